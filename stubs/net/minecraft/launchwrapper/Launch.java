@@ -1,0 +1,6 @@
+// Stand-in for LaunchWrapper, whose blackboard Mixin keeps its properties on.
+package net.minecraft.launchwrapper;
+public class Launch {
+    public static java.util.Map<String, Object> blackboard = new java.util.HashMap<>();
+    public static LaunchClassLoader classLoader = new LaunchClassLoader();
+}

@@ -1,0 +1,3 @@
+// Stand-in for LaunchWrapper.
+package net.minecraft.launchwrapper;
+public class LaunchClassLoader {}
